@@ -219,6 +219,9 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Callb
             public void onScanCompleted(String path, Uri uri) {
             }
           });
+      Intent result = new Intent(this, ResultActivity.class);
+      result.putExtra("RESULT_FILE_PATH", resultFilePath);
+      startActivity(result);
     } else if (requestCode == pickRequestCode && resultCode == RESULT_OK && data != null) {
       // Resolves the picked content Uri to a file path through the DATA column, since the editor
       // takes a path.

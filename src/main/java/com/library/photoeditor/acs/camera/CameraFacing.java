@@ -1,0 +1,6 @@
+package com.library.photoeditor.acs.camera;
+
+public enum CameraFacing {
+    BACK,
+    FRONT
+}

@@ -1,0 +1,26 @@
+package com.library.photoeditor.sdk.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The editor's lists, empty until the application fills them: the same mutable list on every call.
+ */
+public class h {
+    private static final List<a.i> tools = new ArrayList<>();
+    private static final List filters = new ArrayList();
+
+    /**
+     * Filters, each an android.graphics.ColorMatrix, in the order the filter tool shows them.
+     */
+    public static List b() {
+        return filters;
+    }
+
+    /**
+     * Tools, in the order the editor's tool row shows them.
+     */
+    public static List<a.i> c() {
+        return tools;
+    }
+}
