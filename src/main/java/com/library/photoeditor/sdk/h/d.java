@@ -96,7 +96,7 @@ public class d extends a.i {
                     brushManager.color = config.getColor();
                 }
             });
-            editor.getOptions().addView(swatch, 64, 64);
+            editor.getOptions().addView(swatch, 48, 48);
         }
         editor.addOption(R.string.imgly_undo, new View.OnClickListener() {
             @Override

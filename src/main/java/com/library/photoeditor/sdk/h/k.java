@@ -36,7 +36,7 @@ public class k extends a.i {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(ModuleRegistry.getColorConfigs().get(0).getColor());
                 paint.setTextAlign(Paint.Align.CENTER);
-                paint.setTextSize(photo.getHeight() / 8f);
+                paint.setTextSize(photo.getHeight() / 5f);
                 // The baseline sits so that the text's ascent and descent are centred vertically.
                 float baseline = (photo.getHeight() - paint.ascent() - paint.descent()) / 2f;
                 new Canvas(photo).drawText(text, photo.getWidth() / 2f, baseline, paint);
