@@ -85,10 +85,14 @@ public class EditorFlowTest {
   }
 
   @Test
-  public void selfieAsksForTheFrontLens() {
+  public void selfieAsksForTheFrontLensAndCancelEndsIt() {
     CameraActivity camera = camera(home(true), R.id.layout_selfie);
     Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
     assertEquals(1, capture.getIntExtra("android.intent.extras.CAMERA_FACING", -1));
+    shadowOf(camera).receiveResult(capture, Activity.RESULT_CANCELED, null);
+    assertTrue(camera.isFinishing());
+    // The capture stays the last screen started: no editor follows.
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).getNextStartedActivity().getAction());
   }
 
   public static class Media extends ContentProvider {

@@ -87,7 +87,7 @@ public class Flows {
     MainActivity home = home(true);
     File file = jpeg(new File(home.getCacheDir(), "photo.jpg"), photo);
     new EditorBuilder(home).setImagePath(file.getPath()).setResultPrefix("result_").setQuality(100)
-        .startForResult(MainActivity.saveRequestCode);
+        .setSaveToGallery(false).startForResult(MainActivity.saveRequestCode);
     Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
     return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
   }

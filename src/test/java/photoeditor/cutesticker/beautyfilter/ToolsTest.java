@@ -1,8 +1,10 @@
 package photoeditor.cutesticker.beautyfilter;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static photoeditor.cutesticker.beautyfilter.Flows.*;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 import com.library.photoeditor.sdk.b.h;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -22,6 +25,18 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTest {
+
+  @Test
+  public void savedToTheCacheDirectoryAndCancelSavesNothing() throws Exception {
+    EditorActivity editor = editor(stripes(10, 10, Color.RED));
+    save(editor);
+    String path = shadowOf(editor).getResultIntent().getStringExtra(EditorActivity.RESULT_IMAGE_PATH);
+    assertEquals(editor.getCacheDir(), new File(path).getParentFile());
+    EditorActivity cancelled = editor(stripes(10, 10, Color.RED));
+    tap(cancelled, "Crop", "1:1", "Cancel");
+    assertTrue(cancelled.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+  }
 
   @Test
   public void cropKeepsTheLargestCentredRectangleOfEachRatio() throws Exception {
