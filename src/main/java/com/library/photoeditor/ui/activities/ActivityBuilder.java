@@ -26,7 +26,7 @@ public abstract class ActivityBuilder<T extends ActivityBuilder<T>> {
         }
     }
 
-    protected final Activity activity;
+    private final Activity activity;
     protected final Intent intent;
 
     protected ActivityBuilder(Activity activity, Class<? extends Activity> screen) {

@@ -93,12 +93,11 @@ public class EditorActivity extends Activity {
         return row;
     }
 
-    private Button addButton(LinearLayout row, int label, View.OnClickListener listener) {
+    private void addButton(LinearLayout row, int label, View.OnClickListener listener) {
         Button button = new Button(this);
         button.setText(label);
         button.setOnClickListener(listener);
         row.addView(button);
-        return button;
     }
 
     /**
@@ -152,7 +151,7 @@ public class EditorActivity extends Activity {
         return options;
     }
 
-    public Button addOption(int label, View.OnClickListener listener) {
-        return addButton(options, label, listener);
+    public void addOption(int label, View.OnClickListener listener) {
+        addButton(options, label, listener);
     }
 }
