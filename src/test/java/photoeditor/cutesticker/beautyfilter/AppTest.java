@@ -122,6 +122,7 @@ public class AppTest {
     shadowOf(web).setCanGoBack(true);
     policy.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     assertEquals(1, shadowOf(web).getGoBackInvocations());
+    policy.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     assertFalse(policy.isFinishing());
   }
 

@@ -198,7 +198,7 @@ public class HhDialog extends Dialog {
         GradientDrawable gradientDrawable5 = new GradientDrawable();
         gradientDrawable5.setColor(Color.rgb(23, 203, 160));
         gradientDrawable5.setCornerRadius(dip2px(context, 20f));
-        button4.setBackgroundDrawable(gradientDrawable4);
+        button4.setBackgroundDrawable(gradientDrawable5);
         LinearLayout.LayoutParams lla = new LinearLayout.LayoutParams(0, dip2px(context, 35f));
         lla.weight = 1;
         lla.leftMargin = dip2px(context,25f);

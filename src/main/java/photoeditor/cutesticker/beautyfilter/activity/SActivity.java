@@ -160,9 +160,12 @@ public class SActivity extends Activity implements View.OnClickListener {
         if(this.webView != null) {
             this.webView.setWebChromeClient(null);
             this.webView.setWebViewClient(null);
-            // JavaScript is turned off and the cache cleared before the reference is dropped.
+            // JavaScript is turned off, the cache cleared and the view removed and destroyed before
+            // the reference is dropped.
             this.webView.getSettings().setJavaScriptEnabled(false);
             this.webView.clearCache(true);
+            ((LinearLayout) this.webView.getParent()).removeView(this.webView);
+            this.webView.destroy();
             this.webView = null;
         }
         super.onDestroy();
@@ -179,7 +182,10 @@ public class SActivity extends Activity implements View.OnClickListener {
             this.webView.goBack();
             return true;
         }
-        onBackPressed();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 

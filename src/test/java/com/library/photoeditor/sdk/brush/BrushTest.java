@@ -34,8 +34,11 @@ public class BrushTest {
       float scale = Math.min(layer.getWidth() / 200f, layer.getHeight() / 200f);
       float left = (layer.getWidth() - 200 * scale) / 2;
       float top = (layer.getHeight() - 200 * scale) / 2;
-      // A stroke from (40, 100) to (160, 100) in the photo.
+      // A tap at (100, 50), then a stroke from (40, 100) to (160, 100) in the photo.
       long time = SystemClock.uptimeMillis();
+      for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        layer.dispatchTouchEvent(MotionEvent.obtain(time, time, action, left + 100 * scale, top + 50 * scale, 0));
+      }
       for (int i = 0; i <= 12; i++) {
         int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
         layer.dispatchTouchEvent(MotionEvent.obtain(time, time, action, left + (40 + 10 * i) * scale, top + 100 * scale, 0));
@@ -47,6 +50,8 @@ public class BrushTest {
       for (int x = 60; x < 150; x += 20) {
         assertColor(undo ? Color.WHITE : 0xFF1E88E5, saved.getPixel(x, 100));
       }
+      int dab = saved.getPixel(100, 50);
+      assertTrue(Integer.toHexString(dab), Color.red(dab) < 235 && Color.red(dab) < Color.blue(dab));
       assertColor(Color.WHITE, saved.getPixel(100, 150));
       assertColor(Color.WHITE, saved.getPixel(5, 100));
     }

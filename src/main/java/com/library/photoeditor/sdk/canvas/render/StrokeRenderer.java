@@ -60,6 +60,11 @@ public class StrokeRenderer {
         updatePath();
 
         float length = getLength();
+        // A tap gives a path of zero length, which gets one dab at its point.
+        if (length == 0 && offset == 0 && !stroke.points.isEmpty()) {
+            stamp.draw(canvas, stroke.points.get(0).x, stroke.points.get(0).y);
+            offset += stroke.settings.spacing;
+        }
         for (; offset < length; offset += stroke.settings.spacing) {
             position = getPositionAt(offset);
             stamp.draw(canvas, position[0], position[1]);
