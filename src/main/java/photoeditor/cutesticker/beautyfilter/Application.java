@@ -2,9 +2,9 @@ package photoeditor.cutesticker.beautyfilter;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.library.photoeditor.a_2;
-import com.library.photoeditor.sdk.b.a;
-import com.library.photoeditor.sdk.b.h;
+import com.library.photoeditor.EditorLibrary;
+import com.library.photoeditor.sdk.b.Editor;
+import com.library.photoeditor.sdk.b.EditorLists;
 import com.library.photoeditor.sdk.c.aa;
 import com.library.photoeditor.sdk.c.ab;
 import com.library.photoeditor.sdk.c.ac;
@@ -55,11 +55,13 @@ import com.library.photoeditor.sdk.c.w;
 import com.library.photoeditor.sdk.c.x;
 import com.library.photoeditor.sdk.c.y;
 import com.library.photoeditor.sdk.c.z;
-import com.library.photoeditor.sdk.h.d;
-import com.library.photoeditor.sdk.h.e;
-import com.library.photoeditor.sdk.h.f;
-import com.library.photoeditor.sdk.h.g;
-import com.library.photoeditor.sdk.h.k;
+import com.library.photoeditor.sdk.h.AdjustTool;
+import com.library.photoeditor.sdk.h.BrushTool;
+import com.library.photoeditor.sdk.h.CropTool;
+import com.library.photoeditor.sdk.h.FilterTool;
+import com.library.photoeditor.sdk.h.FocusTool;
+import com.library.photoeditor.sdk.h.OrientationTool;
+import com.library.photoeditor.sdk.h.TextTool;
 
 import java.util.List;
 
@@ -74,27 +76,27 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
       super.onCreate();
-      a_2.a(this);
+      EditorLibrary.init(this);
       // The returned instance is not kept; the call is made so the analytics singleton exists from
       // process start.
       FirebaseAnalytics.getInstance(this);
       MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-      // The list from h.c() is cleared and refilled in place, so afterwards it holds exactly these
+      // The list from getTools() is cleared and refilled in place, so afterwards it holds exactly these
       // seven entries in this order. Each entry pairs a string resource for its name with a
       // drawable resource for its icon. The list must be mutable, or clear() throws
       // UnsupportedOperationException.
-      final List<a.i> tools = h.c();
+      final List<Editor.Tool> tools = EditorLists.getTools();
       tools.clear();
-      tools.add(new f(R.string.imgly_tool_name_crop, R.drawable.imgly_icon_tool_crop));
-      tools.add(new com.library.photoeditor.sdk.h.i(R.string.imgly_tool_name_orientation, R.drawable.imgly_icon_tool_orientation));
-      tools.add(new g(R.string.imgly_tool_name_filter, R.drawable.imgly_icon_tool_filters));
-      tools.add(new e(R.string.imgly_tool_name_adjust, R.drawable.imgly_icon_tool_adjust));
-      tools.add(new k(R.string.imgly_tool_name_text, R.drawable.imgly_icon_tool_text));
-      tools.add(new com.library.photoeditor.sdk.h.h(R.string.imgly_tool_name_focus, R.drawable.imgly_icon_tool_focus));
-      tools.add(new d(R.string.imgly_tool_name_brush, R.drawable.imgly_icon_tool_brush));
-      // Same clear-and-refill for h.b(): afterwards it holds the 58 instances added below, in this
+      tools.add(new CropTool(R.string.imgly_tool_name_crop, R.drawable.imgly_icon_tool_crop));
+      tools.add(new OrientationTool(R.string.imgly_tool_name_orientation, R.drawable.imgly_icon_tool_orientation));
+      tools.add(new FilterTool(R.string.imgly_tool_name_filter, R.drawable.imgly_icon_tool_filters));
+      tools.add(new AdjustTool(R.string.imgly_tool_name_adjust, R.drawable.imgly_icon_tool_adjust));
+      tools.add(new TextTool(R.string.imgly_tool_name_text, R.drawable.imgly_icon_tool_text));
+      tools.add(new FocusTool(R.string.imgly_tool_name_focus, R.drawable.imgly_icon_tool_focus));
+      tools.add(new BrushTool(R.string.imgly_tool_name_brush, R.drawable.imgly_icon_tool_brush));
+      // Same clear-and-refill for getFilters(): afterwards it holds the 58 instances added below, in this
       // order. It is a raw List, so nothing checks the element types here.
-      final List operations = h.b();
+      final List operations = EditorLists.getFilters();
       operations.clear();
       operations.add(new bh());
       operations.add(new com.library.photoeditor.sdk.c.a());

@@ -21,8 +21,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.library.photoeditor.sdk.b.a;
-import com.library.photoeditor.sdk.b.h;
+import com.library.photoeditor.sdk.b.Editor;
+import com.library.photoeditor.sdk.b.EditorLists;
 import com.library.photoeditor.sdk.c.bh;
 import com.library.photoeditor.sdk.configuration.ModuleRegistry;
 
@@ -55,13 +55,13 @@ public class AppTest {
   public void startFillsToolsFiltersAndPalette() {
     Robolectric.buildActivity(CeActivity.class).setup();
     StringBuilder tools = new StringBuilder();
-    for (a.i tool : h.c()) {
+    for (Editor.Tool tool : EditorLists.getTools()) {
       tools.append(tool.getClass().getSimpleName());
     }
-    assertEquals("figekhd", tools.toString());
-    assertEquals(R.string.imgly_tool_name_crop, h.c().get(0).nameRes);
-    assertEquals(58, h.b().size());
-    assertTrue(h.b().get(0) instanceof bh);
+    assertEquals("CropToolOrientationToolFilterToolAdjustToolTextToolFocusToolBrushTool", tools.toString());
+    assertEquals(R.string.imgly_tool_name_crop, EditorLists.getTools().get(0).nameRes);
+    assertEquals(58, EditorLists.getFilters().size());
+    assertTrue(EditorLists.getFilters().get(0) instanceof bh);
     assertEquals(0xFFE53935, ModuleRegistry.getColorConfigs().get(0).getColor());
   }
 

@@ -11,7 +11,7 @@ import android.graphics.ColorMatrix;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.library.photoeditor.sdk.b.h;
+import com.library.photoeditor.sdk.b.EditorLists;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 import java.io.File;
@@ -81,15 +81,15 @@ public class ToolsTest {
     int color = Color.rgb(200, 120, 60);
     assertColor(color, filtered(0, color).getPixel(32, 32));
     for (int index : new int[]{2, 20, 40}) {
-      assertColor(times((ColorMatrix) h.b().get(index), color), filtered(index, color).getPixel(32, 32));
+      assertColor(times((ColorMatrix) EditorLists.getFilters().get(index), color), filtered(index, color).getPixel(32, 32));
     }
   }
 
   @Test
   public void noTwoFiltersAreAlike() {
-    for (int i = 0; i < h.b().size(); i++) {
+    for (int i = 0; i < EditorLists.getFilters().size(); i++) {
       for (int j = 0; j < i; j++) {
-        assertFalse(i + " and " + j, Arrays.equals(((ColorMatrix) h.b().get(i)).getArray(), ((ColorMatrix) h.b().get(j)).getArray()));
+        assertFalse(i + " and " + j, Arrays.equals(((ColorMatrix) EditorLists.getFilters().get(i)).getArray(), ((ColorMatrix) EditorLists.getFilters().get(j)).getArray()));
       }
     }
   }

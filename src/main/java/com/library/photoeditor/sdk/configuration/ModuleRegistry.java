@@ -9,7 +9,7 @@ public class ModuleRegistry {
     private static final List<ToolConfig> colorConfigs = new ArrayList<>();
 
     /**
-     * The palette: the same mutable list on every call, empty until a_2.a fills it.
+     * The palette: the same mutable list on every call, empty until EditorLibrary.init fills it.
      */
     public static List<ToolConfig> getColorConfigs() {
         return colorConfigs;

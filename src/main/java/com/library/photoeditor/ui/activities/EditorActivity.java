@@ -16,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
-import com.library.photoeditor.sdk.b.h;
+import com.library.photoeditor.sdk.b.Editor;
+import com.library.photoeditor.sdk.b.EditorLists;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Shows the photo fitted above a row of the picked tool's options, the row of tools from h.c(),
+ * Shows the photo fitted above a row of the picked tool's options, the row of tools from EditorLists.getTools(),
  * and Cancel and Save. Cancel and back finish with RESULT_CANCELED.
  */
 public class EditorActivity extends Activity {
@@ -40,7 +40,7 @@ public class EditorActivity extends Activity {
     private FrameLayout frame;
     private ImageView imageView;
     private LinearLayout options;
-    private a.i tool;
+    private Editor.Tool tool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class EditorActivity extends Activity {
         frame.addView(imageView, -1, -1);
         options = addRow(root);
         LinearLayout tools = addRow(root);
-        for (final a.i item : h.c()) {
+        for (final Editor.Tool item : EditorLists.getTools()) {
             TextView view = new TextView(this);
             view.setText(item.nameRes);
             view.setGravity(Gravity.CENTER);
@@ -103,14 +103,14 @@ public class EditorActivity extends Activity {
     /**
      * The tool that was picked is left first, so it can finish its change of the photo.
      */
-    private void pick(a.i next) {
+    private void pick(Editor.Tool next) {
         if (tool != null) {
-            tool.b(this);
+            tool.leave(this);
         }
         options.removeAllViews();
         tool = next;
         if (tool != null) {
-            tool.a(this);
+            tool.pick(this);
         }
     }
 

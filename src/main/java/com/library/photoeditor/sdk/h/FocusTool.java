@@ -8,23 +8,23 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 /**
  * Focus: the photo blurred, but for a sharp circle in the centre (radial) or a sharp band across
  * the middle (linear).
  */
-public class h extends a.i {
+public class FocusTool extends Editor.Tool {
 
     private static final int BLUR = 12;
 
-    public h(int nameRes, int iconRes) {
+    public FocusTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(final EditorActivity editor) {
+    public void pick(final EditorActivity editor) {
         editor.addOption(R.string.imgly_focus_radial, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

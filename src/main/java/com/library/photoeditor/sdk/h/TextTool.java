@@ -7,21 +7,21 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.sdk.configuration.ModuleRegistry;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 /**
  * Text: Add draws the field's text centred on the photo in the palette's first colour.
  */
-public class k extends a.i {
+public class TextTool extends Editor.Tool {
 
-    public k(int nameRes, int iconRes) {
+    public TextTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(final EditorActivity editor) {
+    public void pick(final EditorActivity editor) {
         final EditText field = new EditText(editor);
         field.setMinEms(8);
         editor.getOptions().addView(field);

@@ -4,23 +4,23 @@ import android.graphics.ColorMatrix;
 import android.view.View;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 /**
  * Adjust: brightness, contrast and saturation, one step down or up a tap.
  */
-public class e extends a.i {
+public class AdjustTool extends Editor.Tool {
 
     private static final float BRIGHTNESS_STEP = 20f;
     private static final float STEP = 1.2f;
 
-    public e(int nameRes, int iconRes) {
+    public AdjustTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(EditorActivity editor) {
+    public void pick(EditorActivity editor) {
         addAdjust(editor, R.string.imgly_brightness_down, scaleAndShift(1f, -BRIGHTNESS_STEP));
         addAdjust(editor, R.string.imgly_brightness_up, scaleAndShift(1f, BRIGHTNESS_STEP));
         addAdjust(editor, R.string.imgly_contrast_down, scaleAndShift(1f / STEP, 128f * (1f - 1f / STEP)));

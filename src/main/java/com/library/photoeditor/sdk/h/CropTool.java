@@ -4,20 +4,20 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 /**
  * Crop: each option keeps the largest centred rectangle of its aspect ratio.
  */
-public class f extends a.i {
+public class CropTool extends Editor.Tool {
 
-    public f(int nameRes, int iconRes) {
+    public CropTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(EditorActivity editor) {
+    public void pick(EditorActivity editor) {
         addCrop(editor, R.string.imgly_crop_square, 1, 1);
         addCrop(editor, R.string.imgly_crop_4_3, 4, 3);
         addCrop(editor, R.string.imgly_crop_16_9, 16, 9);

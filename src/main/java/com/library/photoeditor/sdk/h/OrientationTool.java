@@ -5,20 +5,20 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.ui.activities.EditorActivity;
 
 /**
  * Orientation: rotate 90 degrees clockwise, or flip horizontally.
  */
-public class i extends a.i {
+public class OrientationTool extends Editor.Tool {
 
-    public i(int nameRes, int iconRes) {
+    public OrientationTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(EditorActivity editor) {
+    public void pick(EditorActivity editor) {
         Matrix rotate = new Matrix();
         rotate.setRotate(90);
         addTransform(editor, R.string.imgly_rotate, rotate);

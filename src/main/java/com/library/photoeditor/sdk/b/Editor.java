@@ -10,19 +10,19 @@ import android.support.annotation.StringRes;
 
 import com.library.photoeditor.ui.activities.EditorActivity;
 
-public class a {
+public class Editor {
 
     /**
      * An editor tool: its name and icon for the tool row, and what the editor calls when the tool
-     * is picked (a) and left (b). Each change makes a new photo, so the tools act in the order used.
+     * is picked and left. Each change makes a new photo, so the tools act in the order used.
      */
-    public abstract static class i {
+    public abstract static class Tool {
         @StringRes
         public final int nameRes;
         @DrawableRes
         public final int iconRes;
 
-        public i(@StringRes int nameRes, @DrawableRes int iconRes) {
+        public Tool(@StringRes int nameRes, @DrawableRes int iconRes) {
             this.nameRes = nameRes;
             this.iconRes = iconRes;
         }
@@ -30,12 +30,12 @@ public class a {
         /**
          * Fills the editor's empty option row with this tool's options.
          */
-        public abstract void a(EditorActivity editor);
+        public abstract void pick(EditorActivity editor);
 
         /**
          * Called when another tool is picked or the photo is saved.
          */
-        public void b(EditorActivity editor) {
+        public void leave(EditorActivity editor) {
         }
 
         /**

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * The library's start-up, called once from the application's onCreate.
  */
-public class a_2 {
+public class EditorLibrary {
 
     /**
      * Refills the palette from the library's colour array, in its order; the brush starts with the
      * first colour.
      */
-    public static void a(Context context) {
+    public static void init(Context context) {
         TypedArray colors = context.getResources().obtainTypedArray(R.array.imgly_brush_colors);
         List<ToolConfig> configs = ModuleRegistry.getColorConfigs();
         configs.clear();

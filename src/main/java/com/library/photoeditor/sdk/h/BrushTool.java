@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.library.photoeditor.R;
-import com.library.photoeditor.sdk.b.a;
+import com.library.photoeditor.sdk.b.Editor;
 import com.library.photoeditor.sdk.brush.BrushManager;
 import com.library.photoeditor.sdk.brush.Stroke;
 import com.library.photoeditor.sdk.canvas.BitmapCanvas;
@@ -23,18 +23,18 @@ import com.library.photoeditor.ui.activities.EditorActivity;
  * Brush: finger strokes on a layer over the shown photo, in photo coordinates. After each stroke
  * the whole layer is kept in BrushBitmaps for it; leaving the tool draws the layer into the photo.
  */
-public class d extends a.i {
+public class BrushTool extends Editor.Tool {
 
     private BrushManager brushManager;
     private BrushLayerRenderer renderer;
     private View layer;
 
-    public d(int nameRes, int iconRes) {
+    public BrushTool(int nameRes, int iconRes) {
         super(nameRes, iconRes);
     }
 
     @Override
-    public void a(final EditorActivity editor) {
+    public void pick(final EditorActivity editor) {
         brushManager = new BrushManager();
         renderer = new BrushLayerRenderer(brushManager);
         layer = new View(editor) {
@@ -117,7 +117,7 @@ public class d extends a.i {
     }
 
     @Override
-    public void b(EditorActivity editor) {
+    public void leave(EditorActivity editor) {
         brushManager.finishStroke();
         if (!brushManager.getStrokes().isEmpty()) {
             Bitmap photo = editor.getPhoto().copy(Bitmap.Config.ARGB_8888, true);
