@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -19,8 +20,8 @@ public class CeActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         RelativeLayout rootLayout = new RelativeLayout(this);
-        rootLayout.setBackgroundColor(0xffffffff);
-        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rootLayout.setBackgroundColor(Color.WHITE);
+        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         setContentView(rootLayout);
 
         // "isFirst" stays 0 until the user accepts, so a declined dialog shows again on the next

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,7 +67,7 @@ public class HhDialog extends Dialog {
 
         // The card is MATCH_PARENT wide minus 35dp on each side, with WRAP_CONTENT height, and
         // centred in the root.
-        RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         centerParams.leftMargin = dip2px(context, 35f);
         centerParams.rightMargin = dip2px(context, 35f);
@@ -81,7 +82,7 @@ public class HhDialog extends Dialog {
         textView2.setTypeface(Typeface.DEFAULT_BOLD);
         textView2.setGravity(Gravity.CENTER);
         textView2.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams textParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams textParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams2.gravity = Gravity.CENTER;
         textParams2.topMargin = dip2px(context, 15f);
         textParams2.bottomMargin = dip2px(context, 15f);
@@ -94,7 +95,7 @@ public class HhDialog extends Dialog {
         textView3.setTextColor(Color.BLACK);
         textView3.setGravity(Gravity.LEFT);
         textView3.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams textParams3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams textParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams3.leftMargin = dip2px(context,15);
         textParams3.rightMargin = dip2px(context, 15);
         centerLayout.addView(textView3, textParams3);
@@ -104,7 +105,7 @@ public class HhDialog extends Dialog {
         LinearLayout linearLayoutb = new LinearLayout(context);
         linearLayoutb.setOrientation(LinearLayout.HORIZONTAL);
         linearLayoutb.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams lParams2 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lParams2.leftMargin = dip2px(context, 15);
         lParams2.topMargin = dip2px(context, 25f);
         lParams2.rightMargin = dip2px(context, 15f);
@@ -125,7 +126,7 @@ public class HhDialog extends Dialog {
         ctextview.setTextSize(14f);
         ctextview.setGravity(Gravity.CENTER);
         ctextview.setTextColor(Color.BLUE);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.weight = 1;
         linearLayoutb.addView(ctextview, lp);
         TextView ctextview1 = new TextView(context);
@@ -142,7 +143,7 @@ public class HhDialog extends Dialog {
         ctextview1.setTextSize(14f);
         ctextview1.setGravity(Gravity.CENTER);
         ctextview1.setTextColor(Color.BLUE);
-        LinearLayout.LayoutParams lpa2 = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams lpa2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpa2.leftMargin = dip2px(context, 25f);
         lpa2.weight = 1;
         linearLayoutb.addView(ctextview1, lpa2);
@@ -152,7 +153,7 @@ public class HhDialog extends Dialog {
         linearLayout.setBackgroundColor(Color.WHITE);
         // The button row has a fixed 40dp height; the 35dp buttons inside it split the width
         // equally by weight.
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(-1, dip2px(context,40f));
+        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(context,40f));
         lParams.bottomMargin = dip2px(context,30f);
         lParams.topMargin = dip2px(context,25f);
         lParams.leftMargin = dip2px(context,15f);
@@ -215,6 +216,6 @@ public class HhDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(android.R.color.transparent)));
         // Setting the layout after setContentView makes the window fill the screen instead of
         // wrapping the card.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 }

@@ -2,6 +2,7 @@ package photoeditor.cutesticker.beautyfilter.activity;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,7 +39,7 @@ public class SActivity extends Activity implements View.OnClickListener {
         // The extra defaults to 0, which loads no page; only 1 and 2 load a URL.
         type = this.getIntent().getIntExtra("flg", 0);
         LinearLayout l = new LinearLayout(this);
-        l.setBackgroundColor(0xffffffff);
+        l.setBackgroundColor(Color.WHITE);
         l.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.setContentView(l);
         this.webView = new WebView(this);
@@ -67,19 +68,19 @@ public class SActivity extends Activity implements View.OnClickListener {
         WindowManager wm = this.getWindowManager();
         wm.getDefaultDisplay().getMetrics(metrics);
         int mDensity = metrics.densityDpi;
-        if(mDensity == 240) {
+        if(mDensity == DisplayMetrics.DENSITY_HIGH) {
             ws.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
-        else if(mDensity == 160) {
+        else if(mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             ws.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }
-        else if(mDensity == 120) {
+        else if(mDensity == DisplayMetrics.DENSITY_LOW) {
             ws.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         }
-        else if(mDensity == 320) {
+        else if(mDensity == DisplayMetrics.DENSITY_XHIGH) {
             ws.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
-        else if(mDensity == 213) {
+        else if(mDensity == DisplayMetrics.DENSITY_TV) {
             ws.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
         else {

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.support.annotation.NonNull;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.library.photoeditor.R;
 import com.library.photoeditor.sdk.b.Editor;
@@ -71,7 +72,7 @@ public class BrushTool extends Editor.Tool {
                 return true;
             }
         };
-        editor.getFrame().addView(layer, -1, -1);
+        editor.getFrame().addView(layer, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         brushManager.addListener(new BrushManager.BrushListener() {
             @Override
             public void onChanged(@NonNull BrushManager manager) {

@@ -48,9 +48,9 @@ public class EditorActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         frame = new FrameLayout(this);
-        root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         imageView = new ImageView(this);
-        frame.addView(imageView, -1, -1);
+        frame.addView(imageView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         options = addRow(root);
         LinearLayout tools = addRow(root);
         for (final Editor.Tool item : EditorLists.getTools()) {
