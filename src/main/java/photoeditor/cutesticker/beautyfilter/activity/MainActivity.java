@@ -183,8 +183,8 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Callb
    */
   private void rateApp() {
 
-    final String appName = this.getPackageName();
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName));
+    final String packageName = this.getPackageName();
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements PermissionHelper.Callb
       startActivity(intent);
     } catch (ActivityNotFoundException e) {
       startActivity(new Intent(Intent.ACTION_VIEW,
-          Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
+          Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
     }
   }
 

@@ -1,6 +1,5 @@
 package photoeditor.cutesticker.beautyfilter.activity;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -33,8 +32,7 @@ public class ResultActivity extends BaseActivity {
     String resultFilePath = getIntent().getStringExtra("RESULT_FILE_PATH");
     File imgFile = new File(resultFilePath);
     if (imgFile.exists()) {
-      Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-      resultImageView.setImageBitmap(myBitmap);
+      resultImageView.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
     }
   }
 

@@ -111,8 +111,8 @@ public class SActivity extends Activity implements View.OnClickListener {
         }
        this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public final void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public final void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
 
             }
 

@@ -21,10 +21,10 @@ public class ShortcutHelper {
    * Any existing shortcut with the same name and launch intent is removed first, then a new one is
    * installed. Exceptions are only printed, so a failure leaves no trace for the caller.
    */
-  public static void addShortcut(Context context, String name, Class<?> clazz, String action, int iconRes, boolean dupllicate) {
+  public static void addShortcut(Context context, String name, Class<?> clazz, String action, int iconRes, boolean duplicate) {
     try {
       removeShortcut(context, name, clazz, action);
-      sendInstallBroadcast(context, name, iconRes, dupllicate, createLaunchIntent(context, clazz, action));
+      sendInstallBroadcast(context, name, iconRes, duplicate, createLaunchIntent(context, clazz, action));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -78,14 +78,14 @@ public class ShortcutHelper {
   }
 
   private static void sendUninstallBroadcast(Context context, String name, Intent intent) {
-    Intent addShortcutIntent = new Intent();
+    Intent removeShortcutIntent = new Intent();
 
     // 快捷方式Intent
-    addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
+    removeShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
 
     // 快捷方式的标题
-    addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
-    addShortcutIntent.setAction("com.android.launcher.action.UNINSTALL_SHORTCUT");
-    context.sendBroadcast(addShortcutIntent);
+    removeShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
+    removeShortcutIntent.setAction("com.android.launcher.action.UNINSTALL_SHORTCUT");
+    context.sendBroadcast(removeShortcutIntent);
   }
 }

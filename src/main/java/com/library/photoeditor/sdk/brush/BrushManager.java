@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.library.photoeditor.sdk.canvas.BrushBitmaps;
 import com.library.photoeditor.sdk.configuration.ModuleRegistry;
-import com.library.photoeditor.sdk.configuration.tools.ToolConfig;
 import com.library.photoeditor.sdk.utils.Observable;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class BrushManager {
         // Defaults to the first configured colour. If none is configured, color stays 0, which is
         // fully transparent.
         if (ModuleRegistry.getColorConfigs().size() > 0) {
-            color = ((ToolConfig) ModuleRegistry.getColorConfigs().get(0)).getColor();
+            color = ModuleRegistry.getColorConfigs().get(0).getColor();
         }
     }
 

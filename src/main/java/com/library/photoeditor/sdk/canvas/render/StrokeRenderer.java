@@ -91,37 +91,37 @@ public class StrokeRenderer {
 
     private synchronized void updatePath() {
         // Starts at pointIndex, so only points added since the last call extend the path.
-        for (int i = pointIndex, c = stroke.points.size() - 1; i <= c; i++) {
-            StrokePoint pointNext0 = null, pointNext1 = null, pointNext2 = null, p;
+        for (int i = pointIndex, last = stroke.points.size() - 1; i <= last; i++) {
+            StrokePoint next = null, previous = null, beforePrevious = null, p;
             p = stroke.points.get(i);
             if (i == 0) {
                 path.moveTo(p.x, p.y);
             } else {
-                if (i >= 2) pointNext2 = stroke.points.get(i - 2);
-                if (i >= 1) pointNext1 = stroke.points.get(i - 1);
-                if (i < c) pointNext0 = stroke.points.get(i + 1);
+                if (i >= 2) beforePrevious = stroke.points.get(i - 2);
+                if (i >= 1) previous = stroke.points.get(i - 1);
+                if (i < last) next = stroke.points.get(i + 1);
 
                 float bx, by, ax, ay;
                 // When there is no next point, the segment's own direction is used as the tangent.
                 // Once pointIndex has moved past a segment, that segment is not revised when later
                 // points arrive.
-                if (pointNext0 == null) {
-                    bx = (p.x - pointNext1.x) / 3.f;
-                    by = (p.y - pointNext1.y) / 3.f;
+                if (next == null) {
+                    bx = (p.x - previous.x) / 3.f;
+                    by = (p.y - previous.y) / 3.f;
                 } else {
-                    bx = (pointNext0.x - pointNext1.x) / 3.f;
-                    by = (pointNext0.y - pointNext1.y) / 3.f;
+                    bx = (next.x - previous.x) / 3.f;
+                    by = (next.y - previous.y) / 3.f;
                 }
-                if (pointNext2 == null) {
-                    ax = (p.x - pointNext1.x) / 3.f;
-                    ay = (p.y - pointNext1.y) / 3.f;
+                if (beforePrevious == null) {
+                    ax = (p.x - previous.x) / 3.f;
+                    ay = (p.y - previous.y) / 3.f;
                 } else {
-                    ax = (p.x - pointNext2.x) / 3.f;
-                    ay = (p.y - pointNext2.y) / 3.f;
+                    ax = (p.x - beforePrevious.x) / 3.f;
+                    ay = (p.y - beforePrevious.y) / 3.f;
                 }
                 // Control points sit one third of the neighbouring chord away from each end, which
                 // gives a Catmull-Rom-like curve.
-                path.cubicTo(pointNext1.x + ax, pointNext1.y + ay, p.x - bx, p.y - by, p.x, p.y);
+                path.cubicTo(previous.x + ax, previous.y + ay, p.x - bx, p.y - by, p.x, p.y);
             }
             pointIndex = i + 1;
         }
