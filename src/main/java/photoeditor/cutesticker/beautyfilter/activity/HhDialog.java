@@ -161,8 +161,8 @@ public class HhDialog extends Dialog {
         centerLayout.addView(linearLayout, lParams);
 
         //取消按钮
-        Button button1 =new Button(context);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button declineButton =new Button(context);
+        declineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed before the listener runs, so the listener may finish the
@@ -171,39 +171,39 @@ public class HhDialog extends Dialog {
                 listener.onDecline();
             }
         });
-        button1.setText("退出");
-        button1.setTextSize(12f);
-        button1.setGravity(Gravity.CENTER);
-        button1.setTextColor(Color.WHITE);
-        GradientDrawable gradientDrawable4 = new GradientDrawable();
-        gradientDrawable4.setColor(Color.rgb(23, 203, 160));
-        gradientDrawable4.setCornerRadius(dip2px(context, 20f));
-        button1.setBackgroundDrawable(gradientDrawable4);
+        declineButton.setText("退出");
+        declineButton.setTextSize(12f);
+        declineButton.setGravity(Gravity.CENTER);
+        declineButton.setTextColor(Color.WHITE);
+        GradientDrawable declineBackground = new GradientDrawable();
+        declineBackground.setColor(Color.rgb(23, 203, 160));
+        declineBackground.setCornerRadius(dip2px(context, 20f));
+        declineButton.setBackgroundDrawable(declineBackground);
         LinearLayout.LayoutParams llb = new LinearLayout.LayoutParams(0, dip2px(context, 35f));
         llb.weight = 1;
         llb.rightMargin = dip2px(context,25f);
-        linearLayout.addView(button1, llb);
+        linearLayout.addView(declineButton, llb);
         //确定按钮
-        Button button4 =new Button(context);
-        button4.setOnClickListener(new View.OnClickListener() {
+        Button acceptButton =new Button(context);
+        acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
                 listener.onAccept();
             }
         });
-        button4.setText("同意");
-        button4.setTextSize(12f);
-        button4.setGravity(Gravity.CENTER);
-        button4.setTextColor(Color.WHITE);
-        GradientDrawable gradientDrawable5 = new GradientDrawable();
-        gradientDrawable5.setColor(Color.rgb(23, 203, 160));
-        gradientDrawable5.setCornerRadius(dip2px(context, 20f));
-        button4.setBackgroundDrawable(gradientDrawable5);
+        acceptButton.setText("同意");
+        acceptButton.setTextSize(12f);
+        acceptButton.setGravity(Gravity.CENTER);
+        acceptButton.setTextColor(Color.WHITE);
+        GradientDrawable acceptBackground = new GradientDrawable();
+        acceptBackground.setColor(Color.rgb(23, 203, 160));
+        acceptBackground.setCornerRadius(dip2px(context, 20f));
+        acceptButton.setBackgroundDrawable(acceptBackground);
         LinearLayout.LayoutParams lla = new LinearLayout.LayoutParams(0, dip2px(context, 35f));
         lla.weight = 1;
         lla.leftMargin = dip2px(context,25f);
-        linearLayout.addView(button4, lla);
+        linearLayout.addView(acceptButton, lla);
 
         setContentView(rootLayout);
         setCanceledOnTouchOutside(true);
